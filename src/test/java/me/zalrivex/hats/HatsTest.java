@@ -21,7 +21,7 @@ public class HatsTest {
 	}
 
 	@Test public void enableWithVault() throws Exception {
-		assertEquals("§2[F_Hats] §aPlugin desligado.", run(true, "stop", "hats").get(2));
+		assertEquals("§2[F_Hats] §aPlugin desligado.", run(true).get(2));
 		assertSame(server.economy, Main.money);
 		assertTrue(new File(folder.getRoot(), "F_Hats/config.yml").exists());
 	}
@@ -39,9 +39,11 @@ public class HatsTest {
 
 	@Test public void shopClickChargesGrantsOrRefuses() throws Exception {
 		run(true, "as ana hatshop", "click ana 10", "eco ana 150", "as ana hatshop", "click ana 0", "click ana 10",
-				"as ana hatshop", "click ana 10", "as ana hats", "click ana 13");
-		assertEquals("[§cVoce nao tem dinheiro suficiente., §aChapeu comprado!, §cVoce ja tem este chapeu., §cVoce nao tem este chapeu.]", server.player("ana").messages.toString());
+				"as ana hatshop", "click ana 10");
 		assertEquals(50, server.economy.getBalance("ana"), 0);
+		Main.money = null;
+		server.run(new BufferedReader(new StringReader("as ana hatshop\nclick ana 16")));
+		assertEquals("[§cVoce nao tem dinheiro suficiente., §aChapeu comprado!, §cVoce ja tem este chapeu., §cVoce nao tem dinheiro suficiente.]", server.player("ana").messages.toString());
 	}
 
 	@Test public void hatsForPlayersOnly() throws Exception {

@@ -71,7 +71,7 @@ public class Server {
 	}
 
 	public static void main(String[] args) throws Exception {
-		Server server = new Server(new File("plugins"), !Arrays.asList(args).contains("novault"));
+		Server server = new Server(new File("plugins"), args.length == 0);
 		server.load();
 		server.run(new BufferedReader(new InputStreamReader(System.in)));
 	}

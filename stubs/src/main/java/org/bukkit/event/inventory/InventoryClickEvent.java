@@ -8,7 +8,6 @@ public class InventoryClickEvent {
 	final Player player;
 	final Inventory inventory;
 	final ItemStack item;
-	boolean cancelled;
 
 	public InventoryClickEvent(Player player, int slot) {
 		this.player = player;
@@ -19,5 +18,5 @@ public class InventoryClickEvent {
 	public Player getWhoClicked() { return player; }
 	public Inventory getInventory() { return inventory; }
 	public ItemStack getCurrentItem() { return item; }
-	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+	public void setCancelled(boolean cancelled) {}
 }
