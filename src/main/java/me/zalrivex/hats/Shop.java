@@ -56,8 +56,8 @@ public class Shop implements Listener, CommandExecutor {
 				if(!p.hasPermission(permi1)){
 					// The integer price from the config is widened to a double for the Vault
 					// economy calls.
-					if(Main.money != null && Main.money.has(p.getName(), preco1+0.0)){
-						Main.money.withdrawPlayer(p.getName(), preco1+0.0);
+					if(Main.money != null && Main.money.has(p.getName(), preco1)){
+						Main.money.withdrawPlayer(p.getName(), preco1);
 						// Runs as console, with {jogador} replaced by the player name and {permi}
 						// by this offer's permission.
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), comando.replace("{jogador}", p.getName()).replace("{permi}", permi1));
@@ -73,8 +73,8 @@ public class Shop implements Listener, CommandExecutor {
 				}
 			}else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(nome2)){
 				if(!p.hasPermission(permi2)){
-					if(Main.money != null && Main.money.has(p.getName(), preco2+0.0)){
-						Main.money.withdrawPlayer(p.getName(), preco2+0.0);
+					if(Main.money != null && Main.money.has(p.getName(), preco2)){
+						Main.money.withdrawPlayer(p.getName(), preco2);
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), comando.replace("{jogador}", p.getName()).replace("{permi}", permi2));
 						p.sendMessage(plugin.getConfig().getString("Mensagens.SucessoShop").replace("&", "§"));
 						p.closeInventory();
@@ -88,8 +88,8 @@ public class Shop implements Listener, CommandExecutor {
 				}
 			}else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(nome3)){
 				if(!p.hasPermission(permi3)){
-					if(Main.money != null && Main.money.has(p.getName(), preco3+0.0)){
-						Main.money.withdrawPlayer(p.getName(), preco3+0.0);
+					if(Main.money != null && Main.money.has(p.getName(), preco3)){
+						Main.money.withdrawPlayer(p.getName(), preco3);
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), comando.replace("{jogador}", p.getName()).replace("{permi}", permi3));
 						p.sendMessage(plugin.getConfig().getString("Mensagens.SucessoShop").replace("&", "§"));
 						p.closeInventory();
