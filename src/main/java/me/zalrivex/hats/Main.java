@@ -21,8 +21,8 @@ public class Main extends JavaPlugin {
 	public static ArrayList<String> hat = new ArrayList<String>();
 
 	public void onEnable(){
-		// Runs before the listeners are registered, so Main.money is already set by the time a
-		// shop click can be handled.
+		// Runs before the listeners are registered, so Main.money is already looked up by the time
+		// a shop click can be handled.
 		setupEconomy();
 		getServer().getConsoleSender().sendMessage("§2[F_Hats] §aPlugin ligado.");
 		getServer().getConsoleSender().sendMessage("§2[F_Hats] §aCriador: §8ExemploAutor");
